@@ -1,0 +1,19 @@
+package com.ralsanix.cordonez.pedpk;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+
+public class ValidarDatos {
+
+    // Devuelve true (y marca el error en el campo) cuando el campo esta vacio
+    public boolean Campo(EditText text){
+        // Trim makes whitespace-only input count as empty, so spaces alone still raise the error.
+        if(TextUtils.isEmpty(text.getText().toString().trim())){
+            text.setError("Ingrese un peso");
+            text.requestFocus();
+            return true;
+        }
+        else
+            return false;
+    }
+}
