@@ -5,10 +5,11 @@ import android.widget.EditText;
 
 public class ValidarDatos {
 
-    // Devuelve true (y marca el error en el campo) cuando el campo esta vacio
+    // Devuelve true (y marca el error en el campo) cuando el campo esta vacio o no es un numero
     public boolean Campo(EditText text){
         // Trim makes whitespace-only input count as empty, so spaces alone still raise the error.
-        if(TextUtils.isEmpty(text.getText().toString().trim())){
+        String peso = text.getText().toString().trim();
+        if(TextUtils.isEmpty(peso) || !peso.matches("[+-]?(\\d+\\.?\\d*|\\.\\d+)")){
             text.setError("Ingrese un peso");
             text.requestFocus();
             return true;

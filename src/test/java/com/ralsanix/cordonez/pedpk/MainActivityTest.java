@@ -36,6 +36,7 @@ public class MainActivityTest {
     @Test
     public void blankWeightIsRefused() {
         assertEquals("", dose("  ", 0));
+        assertEquals("", dose(".", 0));
         assertEquals("Ingrese un peso", ((EditText) activity.findViewById(R.id.txt_1)).getError());
     }
 
