@@ -22,7 +22,7 @@ class MainActivity:AppCompatActivity() {
         fun round(d: Double, decimalPlace: Int): Float {
             var bd = BigDecimal(java.lang.Double.toString(d))
             bd = bd.setScale(decimalPlace, BigDecimal.ROUND_HALF_UP)
-            return bd!!.toFloat()
+            return bd.toFloat()
         }
     }
     private var spinner1 : Spinner? = null
@@ -50,9 +50,8 @@ class MainActivity:AppCompatActivity() {
 
             // Dosing runs only when Campo returns false.
             if (!validarPeso.Campo(et1)){
-                val x = et1!!.text.toString()
                 val spinner1S = spinner1!!.selectedItem.toString()
-                val peso = x.toDouble()
+                val peso = et1!!.text.toString().toDouble()
                 if (spinner1S == "Acetaminofen 150/5ml") {
                     // The weight is multiplied by a fixed factor per drug and rounded to one
                     // decimal. For 10: 5.0 here, 2.0 naproxen, 3.3 ibuprofen, 3.0 amoxicillin.
