@@ -42,30 +42,30 @@ class MainActivity:AppCompatActivity() {
 
         // These labels are matched by exact string in calcular, so any change here must be made
         // there too.
-        val ss = arrayOf("Acetaminofen 150/5ml", "Naproxeno 125/5ml", "Ibuprofeno 100/5ml", "*Amoxicilina 250/5ml en TRS")
-        spinner1!!.adapter= ArrayAdapter(this,R.layout.spinner_item_pedpk,ss)
+        val medicamentos = arrayOf("Acetaminofen 150/5ml", "Naproxeno 125/5ml", "Ibuprofeno 100/5ml", "*Amoxicilina 250/5ml en TRS")
+        spinner1!!.adapter= ArrayAdapter(this,R.layout.spinner_item_pedpk,medicamentos)
     }
 
     fun calcular(view: View) {
 
             // Dosing runs only when Campo returns false.
             if (!validarPeso.Campo(et1)){
-                val spinner1S = spinner1!!.selectedItem.toString()
+                val medicamento = spinner1!!.selectedItem.toString()
                 val peso = et1!!.text.toString().toDouble()
-                if (spinner1S == "Acetaminofen 150/5ml") {
+                if (medicamento == "Acetaminofen 150/5ml") {
                     // The weight is multiplied by a fixed factor per drug and rounded to one
                     // decimal. For 10: 5.0 here, 2.0 naproxen, 3.3 ibuprofen, 3.0 amoxicillin.
-                    val s2 = round(peso / 2, 1).toString()
-                    tv1!!.text = "La dosis que debe administrar VO es: "+s2+"CC cada 6 horas durante 3 dias"
-                } else if (spinner1S == "Naproxeno 125/5ml") {
-                    val s2 = round(peso * 0.2, 1).toString()
-                    tv1!!.text = "La dosis que debe administrar VO es: "+s2+"CC cada 8 horas durante 3 dias"
-                } else if (spinner1S == "Ibuprofeno 100/5ml") {
-                    val s2 = round(peso * 0.33, 1).toString()
-                    tv1!!.text = "La dosis que debe administrar VO es: "+s2+"CC cada 8 horas durante 3 dias"
-                } else if (spinner1S == "*Amoxicilina 250/5ml en TRS") {
-                    val s2 = round(peso * 0.3, 1).toString()
-                    tv1!!.text = "La dosis que debe administrar VO es: "+s2+"CC cada 8 horas durante 7-10 dias"
+                    val dosis = round(peso / 2, 1).toString()
+                    tv1!!.text = "La dosis que debe administrar VO es: "+dosis+"CC cada 6 horas durante 3 dias"
+                } else if (medicamento == "Naproxeno 125/5ml") {
+                    val dosis = round(peso * 0.2, 1).toString()
+                    tv1!!.text = "La dosis que debe administrar VO es: "+dosis+"CC cada 8 horas durante 3 dias"
+                } else if (medicamento == "Ibuprofeno 100/5ml") {
+                    val dosis = round(peso * 0.33, 1).toString()
+                    tv1!!.text = "La dosis que debe administrar VO es: "+dosis+"CC cada 8 horas durante 3 dias"
+                } else if (medicamento == "*Amoxicilina 250/5ml en TRS") {
+                    val dosis = round(peso * 0.3, 1).toString()
+                    tv1!!.text = "La dosis que debe administrar VO es: "+dosis+"CC cada 8 horas durante 7-10 dias"
                 }
                 }}
 
