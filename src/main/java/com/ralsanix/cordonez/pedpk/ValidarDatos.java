@@ -1,6 +1,5 @@
 package com.ralsanix.cordonez.pedpk;
 
-import android.text.TextUtils;
 import android.widget.EditText;
 
 public class ValidarDatos {
@@ -9,7 +8,7 @@ public class ValidarDatos {
     public boolean Campo(EditText text){
         // Trim makes whitespace-only input count as empty, so spaces alone still raise the error.
         String peso = text.getText().toString().trim();
-        if(TextUtils.isEmpty(peso) || !peso.matches("[+-]?(\\d+\\.?\\d*|\\.\\d+)")){
+        if(!peso.matches("[+-]?(\\d+\\.?\\d*|\\.\\d+)")){
             text.setError("Ingrese un peso");
             text.requestFocus();
             return true;
